@@ -1,0 +1,12 @@
+package app.apps.config
+
+import com.zaltelio.hookvip.ui.develop.AppsActivity
+
+/**
+ * æ›´æ–°é€‚é…å™¨æ˜¾ç¤º
+ */
+
+fun updateAdapter(activity: AppsActivity, displayedApps: List<AppInfo>) {
+    // Hands the list to the adapter as given; filtering or sorting must happen before this call.
+    activity.adapter.setApps(displayedApps)
+}

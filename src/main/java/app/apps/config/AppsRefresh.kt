@@ -1,0 +1,26 @@
+package app.apps.config
+
+import com.zaltelio.hookvip.ui.develop.AppsActivity
+
+/**
+ * åˆ·æ–°æ‰€æœ‰æ•°æ®
+ */
+internal fun refreshApps(activity: AppsActivity) {
+    val binding = activity.binding
+    binding.swipeRefresh.isRefreshing = true
+
+    // A size of -1 evicts every entry, forcing both loaders to scan again.
+    activity.appCache.trimToSize(-1) // åˆ é™¤æ‰€æœ‰ç¼“å­˜
+    // Cleared so the system list counts as not loaded until the reload sets it again.
+    activity.systemAppsLoaded = false
+
+    if (activity.showSystemApps) {
+        activity.loadAllApps()
+        activity.loadSystemApps()
+    } else {
+        activity.loadAllApps()
+    }
+
+    // Set right after starting the loads, so it does not wait for them to finish.
+    activity.binding.swipeRefresh.isRefreshing = false
+}

@@ -1,0 +1,34 @@
+package com.zaltelio.hookvip.ui
+
+import android.app.Application
+import androidx.appcompat.app.AppCompatDelegate
+import app.ui.NightModeManager
+import crypto.StringDecoder
+import preferences.PrefsNames
+import lifecycle.ActivityCallbacks
+import lifecycle.ThemeArrays
+import locale.JsonParser
+
+class MyApplication  : Application(){
+    override fun onCreate() {
+        super.onCreate()
+        val prefs = getSharedPreferences(PrefsNames.prefsName(this), MODE_PRIVATE)
+        if (prefs.getBoolean(StringDecoder.decode(-3775851778574401L), true)) {
+            val colorIds = ThemeArrays.ids
+            registerActivityLifecycleCallbacks(ActivityCallbacks())
+        }
+        // 应用保存的语言
+        val savedLang = getSharedPreferences(PrefsNames.prefsName(this), MODE_PRIVATE)
+            .getString(StringDecoder.decode(-3775400807008321L), StringDecoder.decode(-3775486706354241L))
+        JsonParser.applyLanguage(this, savedLang ?: StringDecoder.decode(-3775521066092609L))
+        // 应用保存的主题
+        val savedTheme = getSharedPreferences(PrefsNames.prefsName(this), MODE_PRIVATE)
+            .getString(StringDecoder.decode(-3775697159751745L), StringDecoder.decode(-3775744404392001L))
+        when (savedTheme) {
+            StringDecoder.decode(-3775804533934145L) -> NightModeManager.setNightMode(AppCompatDelegate.MODE_NIGHT_NO)
+            StringDecoder.decode(-3775774469163073L) -> NightModeManager.setNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+            StringDecoder.decode(-3775830303737921L) -> NightModeManager.setNightMode(AppCompatDelegate.MODE_NIGHT_YES)
+        }
+
+    }
+}

@@ -1,0 +1,30 @@
+package flexbox.layout;
+
+import app.util.TextBuilders;
+
+import crypto.StringDecoder;
+
+public final class FlexPosition implements Comparable {
+    public int column;
+    public int row;
+
+    /**
+     * Row decides and column only breaks ties, so row 1 column 9 sorts before row 2 column 0. A
+     * non-FlexPosition argument throws.
+     */
+    @Override // java.lang.Comparable
+    public final int compareTo(Object obj) {
+        FlexPosition flexPosition = (FlexPosition) obj;
+        int i = this.row;
+        int i2 = flexPosition.row;
+        return i != i2 ? i - i2 : this.column - flexPosition.column;
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append(StringDecoder.decode(-501699424585793L));
+        TextBuilders.appendIntLabel(sb, this.row, -501755259160641L);
+        return TextBuilders.appendIntChar(sb, this.column, '}');
+    }
+}
