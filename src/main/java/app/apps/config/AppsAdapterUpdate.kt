@@ -8,5 +8,5 @@ import com.zaltelio.hookvip.ui.develop.AppsActivity
 
 fun updateAdapter(activity: AppsActivity, displayedApps: List<AppInfo>) {
     // Hands the list to the adapter as given; filtering or sorting must happen before this call.
-    activity.adapter.setApps(displayedApps)
+    activity.adapter.apps = displayedApps
 }

@@ -4,7 +4,6 @@ import android.view.View
 import com.zaltelio.hookvip.ui.develop.AppsActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import o00Oo000.o00000O0_2
 
 /**
  * Loads the apps in the background, then hands them to the list on the main thread.
@@ -15,7 +14,7 @@ internal suspend fun loadAppsSequence(activity: AppsActivity) {
 
     // Filtering runs off the main thread; the result list is then passed unchanged to the updater.
     val filtered =
-        withContext(o00000O0_2.OooO00o, FilterAppsCoroutine(activity, null))
+        withContext(Dispatchers.Default, FilterAppsCoroutine(activity, null))
             as List<AppInfo>
     // The list must be updated on the main thread because it touches views.
     withContext(Dispatchers.Main, AppsListUpdater(activity, filtered, null))

@@ -10,8 +10,8 @@ import com.zaltelio.hookvip.ui.develop.AppsActivity
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import crypto.StringDecoder
 import app.hook2.BlockNotifier
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import o00Oo000.o00000O0_2
 
 /**
  * åŠ è½½åº”ç”¨åˆ—è¡¨å¹¶æ£€æŸ¥æƒé™
@@ -29,7 +29,7 @@ internal suspend fun loadAppsWithPermissionCheck(activity: AppsActivity) {
         activity.refreshList()
     } else {
         val allApps =
-            withContext(o00000O0_2.OooO0O0, RefreshAllAppsCoroutine(activity, null))
+            withContext(Dispatchers.IO, RefreshAllAppsCoroutine(activity, null))
                 as List<AppInfo>
         // Seeing at most one non-system app means package visibility is restricted.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && allApps.count { !it.system } <= 1) {

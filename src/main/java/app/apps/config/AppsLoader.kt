@@ -3,8 +3,8 @@ package app.apps.config
 import android.view.View
 import com.zaltelio.hookvip.ui.develop.AppsActivity
 import crypto.StringDecoder
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import o00Oo000.o00000O0_2
 
 /**
  * Loads the system apps, taking them from the cache when it holds them.
@@ -24,7 +24,7 @@ internal suspend fun loadApps(activity: AppsActivity) {
         activity.refreshList()
     } else {
         val allApps =
-            withContext(o00000O0_2.OooO0O0, RefreshAppsCoroutine(activity, null))
+            withContext(Dispatchers.IO, RefreshAppsCoroutine(activity, null))
                 as List<AppInfo>
         // Only system apps are cached, so the next call can append them without filtering again.
         val system = allApps.filter { it.system }

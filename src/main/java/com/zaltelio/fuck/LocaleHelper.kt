@@ -7,7 +7,7 @@ import android.content.res.Resources
 
 import java.util.Locale
 
-import o000ooO0.OooO0OO_2
+import crypto.StringDecoder
 
 object LocaleHelper {
     @SuppressLint("ObsoleteSdkInt")
@@ -19,10 +19,10 @@ object LocaleHelper {
 
     fun setLocale(context: Context, language: String): Context {
         val locale = when (language) {
-            OooO0OO_2.OooO00o(-2553804733843521L) -> Locale.SIMPLIFIED_CHINESE
-            OooO0OO_2.OooO00o(-2553869158352961L) -> Locale.TRADITIONAL_CHINESE
-            OooO0OO_2.OooO00o(-2553899223124033L) -> Locale.ENGLISH
-            OooO0OO_2.OooO00o(-2553834798614593L) -> Locale.getDefault()
+            StringDecoder.decode(-2553804733843521L) -> Locale.SIMPLIFIED_CHINESE
+            StringDecoder.decode(-2553869158352961L) -> Locale.TRADITIONAL_CHINESE
+            StringDecoder.decode(-2553899223124033L) -> Locale.ENGLISH
+            StringDecoder.decode(-2553834798614593L) -> Locale.getDefault()
             else -> Locale.getDefault()
         }
 

@@ -4,14 +4,14 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.content.SharedPreferences
 
-import o000ooO0.OooO0OO_2
+import crypto.StringDecoder
 
 class SharedPrefsHelper(context: Context) {
 
     @SuppressLint("WorldReadableFiles")
     private val sharedPreferences: SharedPreferences =
         @Suppress("DEPRECATION")
-    context.getSharedPreferences(OooO0OO_2.OooO00o(-2554564943054913L), Context.MODE_WORLD_READABLE)
+    context.getSharedPreferences(StringDecoder.decode(-2554564943054913L), Context.MODE_WORLD_READABLE)
 
     fun getBoolean(key: String, defaultValue: Boolean = false): Boolean {
         return sharedPreferences.getBoolean(key, defaultValue)

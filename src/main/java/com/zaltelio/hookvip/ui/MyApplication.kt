@@ -7,7 +7,7 @@ import crypto.StringDecoder
 import preferences.PrefsNames
 import lifecycle.ActivityCallbacks
 import lifecycle.ThemeArrays
-import locale.JsonParser
+import com.zaltelio.fuck.LocaleHelper
 
 class MyApplication  : Application(){
     override fun onCreate() {
@@ -20,7 +20,7 @@ class MyApplication  : Application(){
         // 应用保存的语言
         val savedLang = getSharedPreferences(PrefsNames.prefsName(this), MODE_PRIVATE)
             .getString(StringDecoder.decode(-3775400807008321L), StringDecoder.decode(-3775486706354241L))
-        JsonParser.applyLanguage(this, savedLang ?: StringDecoder.decode(-3775521066092609L))
+        LocaleHelper.setLocale(this, savedLang ?: StringDecoder.decode(-3775521066092609L))
         // 应用保存的主题
         val savedTheme = getSharedPreferences(PrefsNames.prefsName(this), MODE_PRIVATE)
             .getString(StringDecoder.decode(-3775697159751745L), StringDecoder.decode(-3775744404392001L))

@@ -17,7 +17,7 @@ import crypto.StringDecoder
 import device.BackDispatcherCompat
 import preferences.PrefsNames
 import insets.ViewInsetsHelper
-import locale.JsonParser
+import com.zaltelio.fuck.LocaleHelper
 
 open class BaseActivity : AppCompatActivity() {
 
@@ -26,7 +26,7 @@ open class BaseActivity : AppCompatActivity() {
     override fun attachBaseContext(base: Context) { 
         val prefs = base.getSharedPreferences(PrefsNames.prefsName(base), MODE_PRIVATE)
         val savedLang = prefs.getString(StringDecoder.decode(-3738975189370945L), StringDecoder.decode(-3739061088716865L))
-        super.attachBaseContext(JsonParser.applyLanguage(base, savedLang ?: StringDecoder.decode(-3739095448455233L)))
+        super.attachBaseContext(LocaleHelper.setLocale(base, savedLang ?: StringDecoder.decode(-3739095448455233L)))
     }
 
     companion object {
@@ -50,7 +50,7 @@ open class BaseActivity : AppCompatActivity() {
             ?.let { view -> ViewInsetsHelper.install(view) { insets -> insets } }
     }
 
-    override fun setContentView(view: View) {
+    override fun setContentView(view: View?) {
         super.setContentView(view)
         ViewInsetsHelper.install(view) { insets -> insets }
     }
@@ -61,7 +61,7 @@ open class BaseActivity : AppCompatActivity() {
     } ?: Unit
 
     open fun onPredictiveBackInvoked() {
-        onBackPressedDispatcher.OooO0O0()
+        onBackPressedDispatcher.onBackPressed()
     }
 
     override fun onDestroy() {

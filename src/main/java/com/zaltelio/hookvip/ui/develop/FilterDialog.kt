@@ -100,10 +100,10 @@ class FilterDialog() : BottomSheetDialogFragment() {
             FilterMode.TARGET_VERSION -> binding.chipTargetVersion
         }
         chip.setChecked(true)
-        binding.checkReverse.setChecked(this.configuredFirst)
-        binding.checkSystemApps.setChecked(this.configuredAppsOnly)
-        binding.checkConfiguredApps.setChecked(this.systemApps)
-        binding.checkboxConfiguredFirst.setChecked(this.reverse)
+        binding.checkReverse.setChecked(this.reverse)
+        binding.checkSystemApps.setChecked(this.systemApps)
+        binding.checkConfiguredApps.setChecked(this.configuredAppsOnly)
+        binding.checkboxConfiguredFirst.setChecked(this.configuredFirst)
         binding.buttonApply.setOnClickListener(ActionClickListener(3, this))
         val rootLayout = binding.root
         return rootLayout

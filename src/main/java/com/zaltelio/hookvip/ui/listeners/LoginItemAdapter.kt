@@ -13,7 +13,7 @@ import com.zaltelio.hookvip.R
 
 import crypto.StringDecoder
 
-import callbacks.Callback
+import functions.Callback
 
 import text.IntParser
 
@@ -28,10 +28,10 @@ class LoginItemAdapter(
         val item = loginItems[position]
         holder.usernameTextView.text = StringDecoder.decode(-3773734359697473L) + item.username
         holder.passwordTextView.text = StringDecoder.decode(-3773781604337729L) + maskPassword(item.password)
-        // Both listeners pass the position captured when this row was bound, not a position looked
-        // up at click time.
-        holder.itemView.setOnClickListener { onItemClick.invoke(position) }
-        holder.deleteButton.setOnClickListener { onDeleteClick.invoke(position) }
+        // Both listeners pass the row's adapter position at click time, so rows keep the right
+        // position after the host removes another row.
+        holder.itemView.setOnClickListener { onItemClick.invoke(holder.bindingAdapterPosition) }
+        holder.deleteButton.setOnClickListener { onDeleteClick.invoke(holder.bindingAdapterPosition) }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LoginItemViewHolder {

@@ -1,0 +1,7 @@
+package app.ui
+
+import androidx.appcompat.app.AppCompatDelegate
+
+object NightModeManager {
+    fun setNightMode(mode: Int) = AppCompatDelegate.setDefaultNightMode(mode)
+}

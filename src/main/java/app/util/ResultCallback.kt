@@ -1,0 +1,5 @@
+package app.util
+
+interface ResultCallback {
+    fun onResult(result: Any?)
+}

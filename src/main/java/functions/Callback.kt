@@ -1,0 +1,5 @@
+package functions
+
+interface Callback {
+    fun invoke(o: Any): Any
+}

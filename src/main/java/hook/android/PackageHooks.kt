@@ -1,0 +1,3 @@
+package hook.android
+
+class PackageHooks

@@ -1,0 +1,6 @@
+package lifecycle
+
+object ThemeArrays {
+    @JvmField
+    val ids = IntArray(0)
+}
