@@ -8,7 +8,6 @@ object BlockNotifier {
     /** Opens the sheet fully expanded. */
     fun configure(dialog: BottomSheetDialog) {
         dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
-        dialog.behavior.skipCollapsed = true
     }
 
     fun show(dialog: Dialog) = dialog.show()
