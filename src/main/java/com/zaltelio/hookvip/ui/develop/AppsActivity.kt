@@ -17,6 +17,8 @@ import com.zaltelio.fuck.SharedPrefsHelper
 import com.zaltelio.hookvip.R
 import com.zaltelio.hookvip.databinding.ActivityAppsBinding
 import com.zaltelio.hookvip.ui.base.BaseActivity
+import crypto.StringDecoder
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /** The launcher: the installed apps, with a switch per app that a click flips. */
@@ -36,7 +38,10 @@ class AppsActivity : BaseActivity(), HookSettingsAction {
 
     var systemAppsLoaded = false
 
-    // The filter options, as FilterDialog starts them until its Apply passes others.
+    /** The latest load that loadAllApps started; loadSystemApps appends to what it loads. */
+    var allAppsLoad: Job? = null
+
+    // The filter options: the saved ones, read as FilterDialog reads them, else these defaults.
     var showSystemApps = false
 
     var sortOrder = FilterMode.NAME
@@ -54,7 +59,17 @@ class AppsActivity : BaseActivity(), HookSettingsAction {
         binding.list.layoutManager = LinearLayoutManager(this)
         binding.list.adapter = adapter
         binding.swipeRefresh.setOnRefreshListener { refreshApps(this) }
+        val prefs = getSharedPreferences(StringDecoder.decode(-3763649776486465L), 0)
+        if (prefs.contains(StringDecoder.decode(-3763709906028609L))) {
+            val saved = prefs.getString(StringDecoder.decode(-3763752855701569L), null)
+            sortOrder = FilterMode.entries.find { it.name == saved } ?: FilterMode.NAME
+            configuredFirst = prefs.getBoolean(StringDecoder.decode(-3763860229883969L), false)
+            configuredAppsOnly = prefs.getBoolean(StringDecoder.decode(-3763920359426113L), false)
+            showSystemApps = prefs.getBoolean(StringDecoder.decode(-3763971899033665L), false)
+            reverse = prefs.getBoolean(StringDecoder.decode(-3764040618510401L), false)
+        }
         loadAllApps()
+        if (showSystemApps) loadSystemApps()
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -79,10 +94,14 @@ class AppsActivity : BaseActivity(), HookSettingsAction {
     }
 
     fun loadAllApps() {
-        lifecycleScope.launch { loadAppsWithPermissionCheck(this@AppsActivity) }
+        allAppsLoad = lifecycleScope.launch { loadAppsWithPermissionCheck(this@AppsActivity) }
     }
 
     fun loadSystemApps() {
-        lifecycleScope.launch { loadApps(this@AppsActivity) }
+        val allAppsLoad = allAppsLoad
+        lifecycleScope.launch {
+            allAppsLoad?.join()
+            loadApps(this@AppsActivity)
+        }
     }
 }

@@ -8,6 +8,7 @@ import android.os.Looper
 import android.provider.Settings
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.lifecycleScope
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.zaltelio.fuck.SharedPrefsHelper
 import com.zaltelio.hookvip.R
@@ -23,6 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import kotlinx.coroutines.job
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1000dp")
@@ -56,6 +58,11 @@ class AppsScreenTest {
         return a.supportFragmentManager.fragments.filterIsInstance<FilterDialog>().last()
     }
 
+    private fun refresh(a: AppsActivity) {
+        val field = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (field.get(a.binding.swipeRefresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+    }
+
     @Test
     fun listsUserAppsWithNamePackageAndVersion() {
         val a = launchWithApps()
@@ -79,8 +86,7 @@ class AppsScreenTest {
         val a = launch()
         waitUntil { rows(a) == listOf(self) }
         install(maps, "Zulu")
-        val field = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-        (field.get(a.binding.swipeRefresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        refresh(a)
         waitUntil { rows(a) == listOf(self, maps) }
     }
 
@@ -103,6 +109,30 @@ class AppsScreenTest {
         val a = launchWithApps()
         openFilter(a).binding.apply { checkSystemApps.isChecked = true; buttonApply.performClick() }
         waitUntil { rows(a) == listOf(notes, "android.sys", self, maps) }
+    }
+
+    @Test
+    fun everyRefreshKeepsShownSystemApps() {
+        install("android.sys", "Beta", ApplicationInfo.FLAG_SYSTEM)
+        val a = launchWithApps()
+        openFilter(a).binding.apply { checkSystemApps.isChecked = true; buttonApply.performClick() }
+        repeat(5) {
+            refresh(a)
+            waitUntil { a.lifecycleScope.coroutineContext.job.children.none() && rows(a) == listOf(notes, "android.sys", self, maps) }
+        }
+    }
+
+    @Test
+    fun newStartUsesSavedFilterChoices() {
+        install("android.sys", "Beta", ApplicationInfo.FLAG_SYSTEM)
+        openFilter(launchWithApps()).binding.apply {
+            chipPackage.isChecked = true
+            checkReverse.isChecked = true
+            checkSystemApps.isChecked = true
+            buttonApply.performClick()
+        }
+        val again = launch()
+        waitUntil { rows(again) == listOf(notes, maps, self, "android.sys") }
     }
 
     @Test
