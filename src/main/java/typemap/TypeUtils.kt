@@ -34,7 +34,7 @@ object TypeUtils {
         return when (className) {
             StringDecoder.decode(-410336880265281) -> Char::class.java
             StringDecoder.decode(-410306815494209) -> Double::class.java
-            StringDecoder.decode(-410229506082881) -> Int::class.java
+            StringDecoder.decode(-410229506082881) -> Boolean::class.java
             StringDecoder.decode(-410409894709313) -> Int::class.java
             StringDecoder.decode(-410427074578497) -> Long::class.java
             StringDecoder.decode(-410384124905537) -> Float::class.java

@@ -26,7 +26,8 @@ class WeakCache : Iterable<MutableMap.MutableEntry<Any, Any>> {
     }
 
     fun lookup(key: Any): Any? {
-        return lock.readLock().withLock {
+        // A WeakHashMap read also purges collected keys from the table, so it takes the write lock.
+        return lock.writeLock().withLock {
             values[key]
         }
     }

@@ -4,6 +4,7 @@ import app.descriptor.ClassNameConverter
 import app.descriptor.FieldDescriptor
 import app.descriptor.InternalName
 import app.descriptor.MethodDescriptor
+import crypto.StringDecoder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
@@ -25,6 +26,7 @@ class TypeSignaturesTest {
     @Test
     fun classForNameLoadsThroughTheLoader() {
         assertSame(ArrayList::class.java, TypeUtils.classForName(javaClass.classLoader!!, "java.util.ArrayList"))
+        assertSame(Boolean::class.java, TypeUtils.classForName(javaClass.classLoader!!, StringDecoder.decode(-410229506082881)))
     }
 
     @Test

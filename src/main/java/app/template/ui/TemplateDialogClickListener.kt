@@ -81,6 +81,7 @@ class TemplateDialogClickListener(
                     Log.i(StringDecoder.decode(-4074880286623809L), StringDecoder.decode(-4074910351394881L) + key)
                 } catch (e: Throwable) {
                     Log.e(StringDecoder.decode(-4074949006100545L), StringDecoder.decode(-4074979070871617L), e)
+                    return
                 }
                 descInput.text = descriptionText
                 return

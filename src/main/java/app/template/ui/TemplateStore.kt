@@ -29,7 +29,7 @@ class TemplateStore(private val prefs : PreferenceWriter, tempKey : String) {
             } else {
                 codec.parseTemplate(json)
             }
-            template.name = templateName ?: template.name
+            if (!templateName.isNullOrBlank()) template.name = templateName
             val templates = loadTemplates()
             CollectionsUtil.removeAll(templates, TemplateComparator(template, TemplateComparator.IMPORT))
             templates.add(template)

@@ -1,6 +1,5 @@
 package com.zaltelio.fuck
 
-import android.annotation.SuppressLint
 import android.content.Context
 import android.content.SharedPreferences
 
@@ -15,10 +14,9 @@ import com.google.gson.Gson
 import crypto.StringDecoder
 
 class SharedPreferencesHelper(context: Context) {
-    @SuppressLint("WorldReadableFiles")
     private val sharedPreferences: SharedPreferences =
         context.getSharedPreferences(StringDecoder.decode(-2554118266456129L),
-            Context.MODE_WORLD_READABLE)
+            Context.MODE_PRIVATE)
 
     private val gson = Gson()
 

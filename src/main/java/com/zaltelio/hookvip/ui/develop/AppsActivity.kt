@@ -89,8 +89,12 @@ class AppsActivity : BaseActivity(), HookSettingsAction {
         refreshList()
     }
 
+    /** The latest list update; a newer one cancels it, so an older filter result never lands last. */
+    var listLoad: Job? = null
+
     fun refreshList() {
-        lifecycleScope.launch { loadAppsSequence(this@AppsActivity) }
+        listLoad?.cancel()
+        listLoad = lifecycleScope.launch { loadAppsSequence(this@AppsActivity) }
     }
 
     fun loadAllApps() {

@@ -15,6 +15,7 @@ import com.zaltelio.hookvip.R
 import com.zaltelio.hookvip.waitUntil
 import crypto.StringDecoder
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -96,11 +97,13 @@ class AppsScreenTest {
         openFilter(a).binding.apply {
             chipPackage.isChecked = true
             checkReverse.isChecked = true
+            checkSystemApps.isChecked = true
             buttonApply.performClick()
         }
         waitUntil { rows(a) == listOf(notes, maps, self) }
         val again = openFilter(a).binding
-        assertTrue(again.chipPackage.isChecked && again.checkReverse.isChecked)
+        assertTrue(again.chipPackage.isChecked && again.checkReverse.isChecked && again.checkSystemApps.isChecked)
+        assertFalse(again.checkboxConfiguredFirst.isChecked || again.checkConfiguredApps.isChecked)
     }
 
     @Test

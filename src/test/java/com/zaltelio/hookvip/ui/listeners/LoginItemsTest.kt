@@ -25,7 +25,7 @@ class LoginItemsTest {
 
     /**
      * Save and read use two hidden keys, which the stand-in tokens keep apart: each half is
-     * checked against the world-readable file on its own key.
+     * checked against the private file on its own key.
      */
     @Test
     fun loginItemsAreSavedAndReadAsJson() {
