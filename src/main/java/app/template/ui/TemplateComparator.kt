@@ -1,12 +1,10 @@
 package app.template.ui
 
 import com.zaltelio.hookvip.hook.extension.device.template.Template
-import functions.Callback
 
 // Matches templates that have the same name as [template]; kind only tells which caller created it.
-class TemplateComparator(private val template: Template, private val kind : Int) : Callback{
-    override fun invoke(o : Any) : Any {
-        o as Template
+class TemplateComparator(private val template: Template, private val kind : Int) : (Template) -> Boolean {
+    override fun invoke(o : Template) : Boolean {
         return when(kind){
             IMPORT -> o.name == this.template.name
             SAME_NAME -> o.name == this.template.name

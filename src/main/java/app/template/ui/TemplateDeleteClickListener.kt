@@ -5,8 +5,6 @@ import android.widget.Toast
 import com.zaltelio.hookvip.R
 import com.zaltelio.hookvip.hook.extension.device.template.Template
 import com.zaltelio.hookvip.hook.extension.device.template.TemplateListBottomSheetFragment
-import collections.CollectionsUtil
-import collections.ListUtils
 import json.JsonCodec
 
 class TemplateDeleteClickListener(
@@ -17,8 +15,8 @@ class TemplateDeleteClickListener(
 
     override fun onMenuItemClick(item : MenuItem): Boolean {
         val store = fragment.templateStore
-        val templates = ListUtils.toMutableList(store.loadTemplates()).apply {
-            CollectionsUtil.removeAll(this, TemplateComparator(template, TemplateComparator.DELETE))
+        val templates = store.loadTemplates().toMutableList().apply {
+            removeAll(TemplateComparator(template, TemplateComparator.DELETE))
         }
         val json = JsonCodec().toJson(templates)
         store.importTemplate(json, null)

@@ -14,8 +14,6 @@ import de.robv.android.xposed.callbacks.XC_LoadPackage
 import app.hook.view.ViewTranslationCache
 import java.io.File
 import java.io.FileWriter
-import collections.CollectionsUtil
-import collections.ListUtils
 import json.JsonCodec
 import org.json.JSONObject
 
@@ -41,8 +39,8 @@ class TemplateDialogClickListener(
                 val oldTemplate = payload as Template
                 val target = oldTemplate.copy(name = newName, description = newDesc)
                 val store = fragment.templateStore
-                val templates = ListUtils.toMutableList(store.loadTemplates())
-                CollectionsUtil.removeAll(templates, TemplateComparator(oldTemplate, TemplateComparator.SAME_NAME))
+                val templates = store.loadTemplates().toMutableList()
+                templates.removeAll(TemplateComparator(oldTemplate, TemplateComparator.SAME_NAME))
                 templates.add(target)
                 val json = JsonCodec().toJson(templates)
                 store.importTemplate(json, newName)
@@ -61,7 +59,7 @@ class TemplateDialogClickListener(
                     val context = owner as Context
                     val file = File(context.filesDir, StringDecoder.decode(-4074768617474113L))
                     val rootJson = if (file.exists()) JSONObject(
-                        ViewTranslationCache.readFile(file)
+                        file.readText()
                     ) else JSONObject()
                     var appJson = rootJson.optJSONObject(packageName)
                     if (appJson == null) {

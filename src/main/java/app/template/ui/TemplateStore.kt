@@ -1,8 +1,6 @@
 package app.template.ui
 
 import com.zaltelio.hookvip.hook.extension.device.template.Template
-import collections.CollectionsUtil
-import collections.ListUtils
 import crypto.StringDecoder
 import java.lang.reflect.Type
 import json.JsonCodec
@@ -25,13 +23,13 @@ class TemplateStore(private val prefs : PreferenceWriter, tempKey : String) {
 
             val template = if (json.trim().startsWith(StringDecoder.decode(-3726833316825153L))) {
                 val templates = codec.fromJson<MutableList<Template>>(json, TypeReference(listType))
-                templates.find { it.name == templateName }?: ListUtils.first(templates)
+                templates.find { it.name == templateName }?: templates.first()
             } else {
                 codec.parseTemplate(json)
             }
             if (!templateName.isNullOrBlank()) template.name = templateName
             val templates = loadTemplates()
-            CollectionsUtil.removeAll(templates, TemplateComparator(template, TemplateComparator.IMPORT))
+            templates.removeAll(TemplateComparator(template, TemplateComparator.IMPORT))
             templates.add(template)
             saveTemplates(templates)
         } catch (e: JsonFormatException) {

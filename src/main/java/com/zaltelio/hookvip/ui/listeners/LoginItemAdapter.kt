@@ -13,14 +13,10 @@ import com.zaltelio.hookvip.R
 
 import crypto.StringDecoder
 
-import functions.Callback
-
-import text.IntParser
-
 class LoginItemAdapter(
     private val loginItems: List<LoginItem>,
-    private val onItemClick: Callback,
-    private val onDeleteClick: Callback
+    private val onItemClick: (Int) -> Unit,
+    private val onDeleteClick: (Int) -> Unit
 ) : RecyclerView.Adapter<LoginItemAdapter.LoginItemViewHolder>() {
 
     @SuppressLint("SetTextI18n")
@@ -46,7 +42,7 @@ class LoginItemAdapter(
     private fun maskPassword(password: String): String {
         // Repeats one decoded unit once per password character, so the mask length matches the
         // password length, and an empty password shows an empty mask.
-        return IntParser.repeat(password.length, StringDecoder.decode(-3773828848977985L))
+        return StringDecoder.decode(-3773828848977985L).repeat(password.length)
     }
 
     /**

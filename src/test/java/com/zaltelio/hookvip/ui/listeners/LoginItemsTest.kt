@@ -10,7 +10,6 @@ import com.zaltelio.fuck.SharedPreferencesHelper
 import com.zaltelio.fuck.SharedPrefsHelper
 import com.zaltelio.hookvip.R
 import crypto.StringDecoder
-import functions.Callback
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -58,15 +57,10 @@ class LoginItemsTest {
     fun rowsShowMaskedPasswordsAndHandOnTheirPositions() {
         val clicked = mutableListOf<Any>()
         lateinit var adapter: LoginItemAdapter
-        adapter = LoginItemAdapter(items, object : Callback {
-            override fun invoke(o: Any): Any = clicked.add(o)
-        }, object : Callback {
-            override fun invoke(o: Any): Any {
-                items.removeAt(o as Int)
-                adapter.notifyItemRemoved(o)
-                return Unit
-            }
-        })
+        adapter = LoginItemAdapter(items, { clicked.add(it) }) {
+            items.removeAt(it)
+            adapter.notifyItemRemoved(it)
+        }
         val list = RecyclerView(context).apply { layoutManager = LinearLayoutManager(context); this.adapter = adapter; itemAnimator = null }
         list.relayout()
         fun text(row: View, id: Int) = row.findViewById<TextView>(id).text.toString()

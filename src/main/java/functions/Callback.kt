@@ -1,5 +1,0 @@
-package functions
-
-interface Callback {
-    fun invoke(o: Any): Any
-}
