@@ -5,7 +5,7 @@ import android.widget.Toast
 import com.zaltelio.hookvip.R
 import com.zaltelio.hookvip.hook.extension.device.template.Template
 import com.zaltelio.hookvip.hook.extension.device.template.TemplateListBottomSheetFragment
-import json.JsonCodec
+import com.google.gson.Gson
 
 class TemplateDeleteClickListener(
     private val position : Int,
@@ -18,7 +18,7 @@ class TemplateDeleteClickListener(
         val templates = store.loadTemplates().toMutableList().apply {
             removeAll(TemplateComparator(template, TemplateComparator.DELETE))
         }
-        val json = JsonCodec().toJson(templates)
+        val json = Gson().toJson(templates)
         store.importTemplate(json, null)
         val list = fragment.adapter.items
         list.removeAt(position)

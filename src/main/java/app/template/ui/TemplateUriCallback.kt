@@ -19,7 +19,7 @@ class TemplateUriCallback(private val fragment: TemplateListBottomSheetFragment,
                 val json = when {
                     templateName.isNullOrBlank() -> {
                         val templates = store.loadTemplates()
-                        store.codec.toJson(templates)
+                        store.gson.toJson(templates)
                     }
 
                     else -> {
@@ -27,7 +27,7 @@ class TemplateUriCallback(private val fragment: TemplateListBottomSheetFragment,
                             ?: throw IllegalArgumentException(
                                 StringDecoder.decode(-3726953575909441L) + templateName
                             )
-                        store.codec.toJson(template)
+                        store.gson.toJson(template)
                     }
                 }
 
