@@ -9,7 +9,6 @@ import com.zaltelio.hookvip.R
 import com.zaltelio.hookvip.ui.develop.AppsActivity
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import crypto.StringDecoder
-import app.hook2.BlockNotifier
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -47,7 +46,7 @@ internal suspend fun loadAppsWithPermissionCheck(activity: AppsActivity) {
                 .setNegativeButton(R.string.action_cancel, null)
                 .setCancelable(false)
                 .create()
-            BlockNotifier.show(dialog)
+            dialog.show()
         }
         // The list is still stored and cached even when the dialog is shown, so a later load
         // reuses it until the cache is cleared.

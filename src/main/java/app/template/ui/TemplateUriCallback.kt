@@ -3,14 +3,13 @@ package app.template.ui
 import android.net.Uri
 import android.util.Log
 import android.widget.Toast
-import app.util.ResultCallback
+import androidx.activity.result.ActivityResultCallback
 import com.zaltelio.hookvip.R
 import com.zaltelio.hookvip.hook.extension.device.template.TemplateListBottomSheetFragment
 import crypto.StringDecoder
 
-class TemplateUriCallback(private val fragment: TemplateListBottomSheetFragment, private val kind : Int) : ResultCallback{
-    override fun onResult(result: Any?) {
-        result as Uri?
+class TemplateUriCallback(private val fragment: TemplateListBottomSheetFragment, private val kind : Int) : ActivityResultCallback<Uri?> {
+    override fun onActivityResult(result: Uri?) {
         val uri = result ?: return
         when (kind) {
             EXPORT -> {

@@ -10,11 +10,11 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.window.OnBackInvokedCallback
+import android.window.OnBackInvokedDispatcher
 import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AppCompatActivity
 import app.ui.BackInvokeCallback
 import crypto.StringDecoder
-import device.BackDispatcherCompat
 import preferences.PrefsNames
 import insets.ViewInsetsHelper
 import com.zaltelio.fuck.LocaleHelper
@@ -40,7 +40,7 @@ open class BaseActivity : AppCompatActivity() {
         enableEdgeToEdge()
         if (SDK_INT >= TIRAMISU) {
             backCallback = BackInvokeCallback(3, this)
-            BackDispatcherCompat.register(onBackInvokedDispatcher, backCallback!!)
+            onBackInvokedDispatcher.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_DEFAULT, backCallback!!)
         }
     }
 

@@ -9,13 +9,12 @@ import android.view.ViewGroup
 import com.zaltelio.hookvip.R
 import com.zaltelio.hookvip.databinding.DialogFilterBinding
 import com.zaltelio.hookvip.ui.listeners.ActionClickListener
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import compat.BundleHelper
 import app.apps.config.FilterMode
 import crypto.StringDecoder
 import hook.android.PackageHooks
-import app.hook2.BlockNotifier
 
 class FilterDialog() : BottomSheetDialogFragment() {
 
@@ -34,11 +33,11 @@ class FilterDialog() : BottomSheetDialogFragment() {
     var reverse = false
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        // The cast holds because BottomSheetDialogFragment creates a BottomSheetDialog, which
-        // BlockNotifier.configure receives before the dialog is shown.
+        // The cast holds because BottomSheetDialogFragment creates a BottomSheetDialog, whose sheet
+        // is set to open expanded before the dialog is shown.
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         StringDecoder.decode(-3762597509498945L)
-        BlockNotifier.configure(dialog)
+        dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
         return dialog
     }
 
@@ -72,10 +71,10 @@ class FilterDialog() : BottomSheetDialogFragment() {
             val args = this.arguments
             if (args != null) {
                 // On API 33 and later the untyped getSerializable is deprecated, so the typed
-                // lookup goes through BundleHelper. Older versions use a safe cast, so a value of
-                // the wrong type becomes null.
+                // lookup is used. Older versions use a safe cast. Either way a value of the wrong
+                // type becomes null.
                 val newSortOrder = if (Build.VERSION.SDK_INT >= 33) {
-                    BundleHelper.getSerializable(StringDecoder.decode(-3764113632954433L), args) as FilterMode?
+                    args.getSerializable(StringDecoder.decode(-3764113632954433L), FilterMode::class.java)
                 } else {
                     args.getSerializable(StringDecoder.decode(-3764156582627393L)) as? FilterMode
                 }

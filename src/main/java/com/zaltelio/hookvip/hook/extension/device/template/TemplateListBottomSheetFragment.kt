@@ -32,13 +32,9 @@ class TemplateListBottomSheetFragment : BottomSheetDialogFragment() {
 
     val adapter = TemplateAdapter()
 
-    val createDocumentLauncher = registerForActivityResult(ActivityResultContracts.CreateDocument(JSON)) {
-        TemplateUriCallback(this, 0).onResult(it)
-    }
+    val createDocumentLauncher = registerForActivityResult(ActivityResultContracts.CreateDocument(JSON), TemplateUriCallback(this, 0))
 
-    val openDocumentLauncher = registerForActivityResult(ActivityResultContracts.OpenDocument()) {
-        TemplateUriCallback(this, 1).onResult(it)
-    }
+    val openDocumentLauncher = registerForActivityResult(ActivityResultContracts.OpenDocument(), TemplateUriCallback(this, 1))
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_template_list, container, false)

@@ -1,5 +1,0 @@
-package app.util
-
-interface ResultCallback {
-    fun onResult(result: Any?)
-}

@@ -1,6 +1,0 @@
-package lifecycle
-
-object ThemeArrays {
-    @JvmField
-    val ids = IntArray(0)
-}
