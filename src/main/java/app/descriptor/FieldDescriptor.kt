@@ -1,6 +1,5 @@
 package app.descriptor
 
-import app.util.TextBuilders
 import crypto.StringDecoder
 import typemap.TypeSignatures
 
@@ -58,7 +57,7 @@ class FieldDescriptor constructor(descriptor: String) {
         val builder = StringBuilder()
         builder.append(TypeSignatures.descriptorFromName(ownerName))
         builder.append(StringDecoder.decode(-426778015074369L))
-        TextBuilders.appendDecoded(builder, name, -426790899976257L)
+        builder.append(name).append(StringDecoder.decode(-426790899976257L))
         return builder.append(javaType.value).toString()
     }
 }

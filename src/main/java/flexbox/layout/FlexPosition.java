@@ -1,7 +1,5 @@
 package flexbox.layout;
 
-import app.util.TextBuilders;
-
 import crypto.StringDecoder;
 
 public final class FlexPosition implements Comparable {
@@ -24,7 +22,7 @@ public final class FlexPosition implements Comparable {
     public final String toString() {
         StringBuilder sb = new StringBuilder();
         sb.append(StringDecoder.decode(-501699424585793L));
-        TextBuilders.appendIntLabel(sb, this.row, -501755259160641L);
-        return TextBuilders.appendIntChar(sb, this.column, '}');
+        sb.append(this.row).append(StringDecoder.decode(-501755259160641L));
+        return sb.append(this.column).append('}').toString();
     }
 }

@@ -1,7 +1,5 @@
 package flexbox.layout;
 
-import app.util.TextBuilders;
-
 import crypto.StringDecoder;
 
 /**
@@ -27,15 +25,15 @@ public final class LayoutState {
     public final String toString() {
         StringBuilder sb = new StringBuilder();
         sb.append(StringDecoder.decode(-504439613720641L));
-        TextBuilders.appendIntLabel(sb, this.currentPosition, -504542692935745L);
-        TextBuilders.appendIntLabel(sb, this.offset, -504632887248961L);
-        TextBuilders.appendIntLabel(sb, this.available, -504688721823809L);
-        TextBuilders.appendIntLabel(sb, this.itemDirection, -504735966464065L);
-        TextBuilders.appendIntLabel(sb, this.scrapCount, -504821865809985L);
+        sb.append(this.currentPosition).append(StringDecoder.decode(-504542692935745L));
+        sb.append(this.offset).append(StringDecoder.decode(-504632887248961L));
+        sb.append(this.available).append(StringDecoder.decode(-504688721823809L));
+        sb.append(this.itemDirection).append(StringDecoder.decode(-504735966464065L));
+        sb.append(this.scrapCount).append(StringDecoder.decode(-504821865809985L));
         sb.append(this.scrollingOffset);
         sb.append(StringDecoder.decode(-504907765155905L));
         sb.append(1);
         sb.append(StringDecoder.decode(-504985074567233L));
-        return TextBuilders.appendIntChar(sb, this.extraSpace, '}');
+        return sb.append(this.extraSpace).append('}').toString();
     }
 }

@@ -1,7 +1,5 @@
 package flexbox.layout;
 
-import app.util.TextBuilders;
-
 import com.google.android.flexbox.FlexboxLayoutManager;
 
 import crypto.StringDecoder;
@@ -96,12 +94,12 @@ public final class AnchorInfo {
     public final String toString() {
         StringBuilder sb = new StringBuilder();
         sb.append(StringDecoder.decode(-503292857452609L));
-        TextBuilders.appendIntLabel(sb, this.position, -503387346733121L);
-        TextBuilders.appendIntLabel(sb, this.lastPosition, -503477541046337L);
-        TextBuilders.appendIntLabel(sb, this.coordinate, -503541965555777L);
-        TextBuilders.appendIntLabel(sb, this.flexLineIndex, -503662224640065L);
-        TextBuilders.appendBoolean(sb, this.fromEnd, -503739534051393L);
-        TextBuilders.appendBoolean(sb, this.valid, -503782483724353L);
+        sb.append(this.position).append(StringDecoder.decode(-503387346733121L));
+        sb.append(this.lastPosition).append(StringDecoder.decode(-503477541046337L));
+        sb.append(this.coordinate).append(StringDecoder.decode(-503541965555777L));
+        sb.append(this.flexLineIndex).append(StringDecoder.decode(-503662224640065L));
+        sb.append(this.fromEnd).append(StringDecoder.decode(-503739534051393L));
+        sb.append(this.valid).append(StringDecoder.decode(-503782483724353L));
         sb.append(this.assigned);
         sb.append('}');
         return sb.toString();

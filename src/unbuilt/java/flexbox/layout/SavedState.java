@@ -2,8 +2,6 @@ package flexbox.layout;
 
 import parcel.ParcelCreator;
 
-import app.util.TextBuilders;
-
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -30,8 +28,8 @@ public final class SavedState implements Parcelable {
     public final String toString() {
         StringBuilder sb = new StringBuilder();
         sb.append(StringDecoder.decode(-505070973913153L));
-        TextBuilders.appendIntLabel(sb, this.anchorPosition, -505191232997441L);
-        return TextBuilders.appendIntChar(sb, this.anchorOffset, '}');
+        sb.append(this.anchorPosition).append(StringDecoder.decode(-505191232997441L));
+        return sb.append(this.anchorOffset).append('}').toString();
     }
 
     @Override // android.os.Parcelable

@@ -9,7 +9,6 @@ import items.Developer
 import items.Header
 import items.Link
 import items.Text
-import strings.StringEncoder
 import java.util.ArrayList
 
 class AboutActivity : AbsAboutActivity() {
@@ -25,7 +24,7 @@ class AboutActivity : AbsAboutActivity() {
             else packageInfo2.versionCode.toLong()
         slogan.text = appName
         val sb = StringBuilder()
-        StringEncoder.appendStringLabel(sb, packageInfo2.versionName, -3732244975618113L)
+        sb.append(packageInfo2.versionName).append(StringDecoder.decode(-3732244975618113L))
         version.text = sb.append(versionCode).append(')').toString()
     }
 

@@ -1,7 +1,5 @@
 package com.zaltelio.hookvip.ui.listeners
 
-import app.util.TextBuilders
-
 import crypto.StringDecoder
 
 import java.io.Serializable
@@ -14,7 +12,7 @@ data class LoginItem(val username: String, val password: String) : Serializable 
     override fun toString(): String {
         val builder = StringBuilder()
         builder.append(StringDecoder.decode(-3773124474341441L))
-        TextBuilders.appendField(builder, username, -3773210373687361L)
-        return TextBuilders.finish(builder, password, ')')
+        builder.append(username).append(StringDecoder.decode(-3773210373687361L))
+        return builder.append(password).append(')').toString()
     }
 }
