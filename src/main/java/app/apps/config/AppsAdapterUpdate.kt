@@ -3,7 +3,7 @@ package app.apps.config
 import com.zaltelio.hookvip.ui.develop.AppsActivity
 
 /**
- * æ›´æ–°é€‚é…å™¨æ˜¾ç¤º
+ * 更新适配器显示
  */
 
 fun updateAdapter(activity: AppsActivity, displayedApps: List<AppInfo>) {

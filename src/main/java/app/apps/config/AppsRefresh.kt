@@ -3,14 +3,14 @@ package app.apps.config
 import com.zaltelio.hookvip.ui.develop.AppsActivity
 
 /**
- * åˆ·æ–°æ‰€æœ‰æ•°æ®
+ * 刷新所有数据
  */
 internal fun refreshApps(activity: AppsActivity) {
     val binding = activity.binding
     binding.swipeRefresh.isRefreshing = true
 
     // A size of -1 evicts every entry, forcing both loaders to scan again.
-    activity.appCache.trimToSize(-1) // åˆ é™¤æ‰€æœ‰ç¼“å­˜
+    activity.appCache.trimToSize(-1) // 删除所有缓存
     // Cleared so the system list counts as not loaded until the reload sets it again.
     activity.systemAppsLoaded = false
 

@@ -1,3 +1,0 @@
-package hook.android
-
-class PackageHooks
