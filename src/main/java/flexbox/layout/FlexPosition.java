@@ -13,9 +13,7 @@ public final class FlexPosition implements Comparable {
     @Override // java.lang.Comparable
     public final int compareTo(Object obj) {
         FlexPosition flexPosition = (FlexPosition) obj;
-        int i = this.row;
-        int i2 = flexPosition.row;
-        return i != i2 ? i - i2 : this.column - flexPosition.column;
+        return this.row != flexPosition.row ? this.row - flexPosition.row : this.column - flexPosition.column;
     }
 
     @Override

@@ -3,25 +3,23 @@ package app.apps.config
 import com.zaltelio.fuck.SharedPrefsHelper
 import com.zaltelio.hookvip.ui.develop.AppsActivity
 import kotlinx.coroutines.CoroutineScope
-import kotlin.coroutines.Continuation
 
-// The blocks that the loaders hand to withContext. Each takes the continuation slot of a compiled
-// suspend lambda and ignores it.
+// The blocks that the loaders hand to withContext.
 
 /** The installed apps that are not system apps. */
-class RefreshAllAppsCoroutine(private val activity: AppsActivity, continuation: Continuation<*>?) :
+class RefreshAllAppsCoroutine(private val activity: AppsActivity) :
     suspend (CoroutineScope) -> List<AppInfo> {
     override suspend fun invoke(scope: CoroutineScope) = AppInfo.scan(activity.packageManager).filter { !it.system }
 }
 
 /** Every installed app. */
-class RefreshAppsCoroutine(private val activity: AppsActivity, continuation: Continuation<*>?) :
+class RefreshAppsCoroutine(private val activity: AppsActivity) :
     suspend (CoroutineScope) -> List<AppInfo> {
     override suspend fun invoke(scope: CoroutineScope) = AppInfo.scan(activity.packageManager)
 }
 
 /** The displayed apps, filtered and sorted by the activity's filter options. */
-class FilterAppsCoroutine(private val activity: AppsActivity, continuation: Continuation<*>?) :
+class FilterAppsCoroutine(private val activity: AppsActivity) :
     suspend (CoroutineScope) -> List<AppInfo> {
     override suspend fun invoke(scope: CoroutineScope): List<AppInfo> {
         val hooks = SharedPrefsHelper(activity)
@@ -44,8 +42,7 @@ class FilterAppsCoroutine(private val activity: AppsActivity, continuation: Cont
 /** Hands the list to the adapter. */
 class AppsListUpdater(
     private val activity: AppsActivity,
-    private val apps: List<AppInfo>,
-    continuation: Continuation<*>?
+    private val apps: List<AppInfo>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = updateAdapter(activity, apps)
 }

@@ -14,8 +14,7 @@ internal suspend fun loadAppsSequence(activity: AppsActivity) {
 
     // Filtering runs off the main thread; the result list is then passed unchanged to the updater.
     val filtered =
-        withContext(Dispatchers.Default, FilterAppsCoroutine(activity, null))
-            as List<AppInfo>
+        withContext(Dispatchers.Default, FilterAppsCoroutine(activity))
     // The list must be updated on the main thread because it touches views.
-    withContext(Dispatchers.Main, AppsListUpdater(activity, filtered, null))
+    withContext(Dispatchers.Main, AppsListUpdater(activity, filtered))
 }

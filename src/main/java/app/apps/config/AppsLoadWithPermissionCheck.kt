@@ -13,23 +13,22 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * åŠ è½½åº”ç”¨åˆ—è¡¨å¹¶æ£€æŸ¥æƒé™
+ * 加载应用列表并检查权限
  */
 internal suspend fun loadAppsWithPermissionCheck(activity: AppsActivity) {
     val binding = activity.binding
     binding.progress.visibility = View.VISIBLE
-    val prefs = activity.appCache
+    val cache = activity.appCache
     // A cache hit skips both the scan and the permission dialog, so the dialog appears only on a
     // fresh load.
-    val cached = prefs.get(StringDecoder.decode(-3752676135045185L)) as List<AppInfo>?
+    val cached = cache.get(StringDecoder.decode(-3752676135045185L))
     if (cached != null) {
         activity.allApps = cached
         activity.displayedApps = cached
         activity.refreshList()
     } else {
         val allApps =
-            withContext(Dispatchers.IO, RefreshAllAppsCoroutine(activity, null))
-                as List<AppInfo>
+            withContext(Dispatchers.IO, RefreshAllAppsCoroutine(activity))
         // Seeing at most one non-system app means package visibility is restricted.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && allApps.count { !it.system } <= 1) {
             val dialog = MaterialAlertDialogBuilder(activity)
@@ -52,7 +51,7 @@ internal suspend fun loadAppsWithPermissionCheck(activity: AppsActivity) {
         // reuses it until the cache is cleared.
         activity.allApps = allApps
         activity.displayedApps = allApps
-        prefs.put(StringDecoder.decode(-3752714789750849L), allApps)
+        cache.put(StringDecoder.decode(-3752714789750849L), allApps)
         activity.refreshList()
     }
     activity.binding.progress.visibility = View.GONE

@@ -13,9 +13,9 @@ internal suspend fun loadApps(activity: AppsActivity) {
     val binding = activity.binding
     binding.progress.visibility = View.VISIBLE
 
-    val prefs = activity.appCache
+    val cache = activity.appCache
     // A non-null cache hit skips the background scan; the cached list holds only system apps.
-    val cached = prefs.get(StringDecoder.decode(-3751997530212417L)) as List<AppInfo>?
+    val cached = cache.get(StringDecoder.decode(-3751997530212417L))
     if (cached != null) {
         activity.systemApps = cached
         activity.systemAppsLoaded = true
@@ -24,13 +24,12 @@ internal suspend fun loadApps(activity: AppsActivity) {
         activity.refreshList()
     } else {
         val allApps =
-            withContext(Dispatchers.IO, RefreshAppsCoroutine(activity, null))
-                as List<AppInfo>
+            withContext(Dispatchers.IO, RefreshAppsCoroutine(activity))
         // Only system apps are cached, so the next call can append them without filtering again.
         val system = allApps.filter { it.system }
         activity.systemApps = system
         activity.systemAppsLoaded = true
-        prefs.put(StringDecoder.decode(-3752044774852673L), system)
+        cache.put(StringDecoder.decode(-3752044774852673L), system)
         activity.displayedApps = activity.allApps + system
         activity.refreshList()
     }

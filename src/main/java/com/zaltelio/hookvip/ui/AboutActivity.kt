@@ -15,16 +15,15 @@ class AboutActivity : AbsAboutActivity() {
 
 
     override fun onCreateHeader(icon: ImageView, slogan: TextView, version: TextView) {
-        val packageName = packageName
         val appName = applicationInfo.loadLabel(packageManager)
-        val packageInfo2 = packageManager.getPackageInfo(packageName, 0)
+        val packageInfo = packageManager.getPackageInfo(packageName, 0)
         val versionCode: Long =
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
-                packageInfo2.longVersionCode
-            else packageInfo2.versionCode.toLong()
+                packageInfo.longVersionCode
+            else packageInfo.versionCode.toLong()
         slogan.text = appName
         val sb = StringBuilder()
-        sb.append(packageInfo2.versionName).append(StringDecoder.decode(-3732244975618113L))
+        sb.append(packageInfo.versionName).append(StringDecoder.decode(-3732244975618113L))
         version.text = sb.append(versionCode).append(')').toString()
     }
 

@@ -10,15 +10,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zaltelio.hookvip.R
 import app.apps.config.AppInfo
 import app.apps.config.HookSettingsAction
-import crypto.StringDecoder
 import app.ui.listeners.ClickListener
 
 class AppsAdapter(val owner: HookSettingsAction) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-
-    init {
-        StringDecoder.decode(-3762013393946689L)
-        StringDecoder.decode(-3762034868783169L)
-    }
 
     var apps: List<AppInfo> = emptyList()
         set(value) {
@@ -30,7 +24,6 @@ class AppsAdapter(val owner: HookSettingsAction) : RecyclerView.Adapter<Recycler
                     newList = value
                 )
             )
-            StringDecoder.decode(-3762180897671233L)
             // The field is assigned before dispatching, because the adapter's callbacks read apps
             // and must see the new list when they rebind.
             field = value
@@ -53,8 +46,7 @@ class AppsAdapter(val owner: HookSettingsAction) : RecyclerView.Adapter<Recycler
         // current apps list.
         val app = apps[position]
         holder.icon.setImageDrawable(app.icon)
-        val name = app.label
-        holder.name.text = name
+        holder.name.text = app.label
         holder.packageName.text = app.packageName
         holder.version.text = app.versionName
         // A new listener is set on every bind, so a recycled row never keeps the previous app.
@@ -68,10 +60,6 @@ class AppsAdapter(val owner: HookSettingsAction) : RecyclerView.Adapter<Recycler
     }
 
     inner class AppViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        init {
-            StringDecoder.decode(-3761665501595713L)
-        }
-
         val icon: ImageView = itemView.findViewById(R.id.appIcon)
         val name: TextView = itemView.findViewById(R.id.appName)
         val packageName: TextView = itemView.findViewById(R.id.appPackage)

@@ -14,7 +14,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.apps.config.FilterMode
 import crypto.StringDecoder
-import hook.android.PackageHooks
 
 class FilterDialog() : BottomSheetDialogFragment() {
 
@@ -36,7 +35,6 @@ class FilterDialog() : BottomSheetDialogFragment() {
         // The cast holds because BottomSheetDialogFragment creates a BottomSheetDialog, whose sheet
         // is set to open expanded before the dialog is shown.
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
-        StringDecoder.decode(-3762597509498945L)
         dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
         return dialog
     }
@@ -104,21 +102,6 @@ class FilterDialog() : BottomSheetDialogFragment() {
         binding.checkConfiguredApps.setChecked(this.configuredAppsOnly)
         binding.checkboxConfiguredFirst.setChecked(this.configuredFirst)
         binding.buttonApply.setOnClickListener(ActionClickListener(3, this))
-        val rootLayout = binding.root
-        return rootLayout
-    }
-
-    companion object {
-
-        init {
-            StringDecoder.decode(-3764985511315521L)
-            StringDecoder.decode(-3765028460988481L)
-            StringDecoder.decode(-3765088590530625L)
-            StringDecoder.decode(-3765140130138177L)
-            StringDecoder.decode(-3765208849614913L)
-        }
-
-        @JvmField
-        val DEFAULT_FILTER = PackageHooks()
+        return binding.root
     }
 }
