@@ -32,7 +32,7 @@ class FieldDescriptor constructor(descriptor: String) {
     /**
      * Cached descriptor form of fieldType, used only by toString.
      */
-    private val javaType: Lazy<String> = lazy {
+    private val fieldTypeDescriptor: Lazy<String> = lazy {
         TypeSignatures.descriptorFromName(fieldType)
     }
 
@@ -58,6 +58,6 @@ class FieldDescriptor constructor(descriptor: String) {
         builder.append(TypeSignatures.descriptorFromName(ownerName))
         builder.append(StringDecoder.decode(-426778015074369L))
         builder.append(name).append(StringDecoder.decode(-426790899976257L))
-        return builder.append(javaType.value).toString()
+        return builder.append(fieldTypeDescriptor.value).toString()
     }
 }

@@ -52,6 +52,8 @@ class TemplateMenuClickListener(
         }
     }
 
-    val EXPORT_OF_ONE = 0
-    private val IMPORT_TO_ONE = 1
+    companion object {
+        const val EXPORT_OF_ONE = 0
+        const val IMPORT_TO_ONE = 1
+    }
 }

@@ -52,5 +52,7 @@ class TemplateUriCallback(private val fragment: TemplateListBottomSheetFragment,
         }
     }
 
-    private val EXPORT = 0
+    companion object {
+        const val EXPORT = 0
+    }
 }

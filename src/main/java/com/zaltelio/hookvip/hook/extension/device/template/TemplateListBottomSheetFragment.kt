@@ -32,7 +32,7 @@ class TemplateListBottomSheetFragment : BottomSheetDialogFragment() {
 
     val adapter = TemplateAdapter()
 
-    val createDocumentLauncher = registerForActivityResult(ActivityResultContracts.CreateDocument(JSON), TemplateUriCallback(this, 0))
+    val createDocumentLauncher = registerForActivityResult(ActivityResultContracts.CreateDocument(JSON), TemplateUriCallback(this, TemplateUriCallback.EXPORT))
 
     val openDocumentLauncher = registerForActivityResult(ActivityResultContracts.OpenDocument(), TemplateUriCallback(this, 1))
 
@@ -79,8 +79,8 @@ class TemplateListBottomSheetFragment : BottomSheetDialogFragment() {
             holder.itemView.setOnClickListener { row ->
                 val fragment = this@TemplateListBottomSheetFragment
                 PopupMenu(row.context, row).apply {
-                    menu.add(R.string.export_template).setOnMenuItemClickListener(TemplateMenuClickListener(0, template, fragment))
-                    menu.add(R.string.import_into_template).setOnMenuItemClickListener(TemplateMenuClickListener(1, template, fragment))
+                    menu.add(R.string.export_template).setOnMenuItemClickListener(TemplateMenuClickListener(TemplateMenuClickListener.EXPORT_OF_ONE, template, fragment))
+                    menu.add(R.string.import_into_template).setOnMenuItemClickListener(TemplateMenuClickListener(TemplateMenuClickListener.IMPORT_TO_ONE, template, fragment))
                     menu.add(R.string.edit_template).setOnMenuItemClickListener(TemplateMenuClickListener(2, template, fragment))
                     menu.add(R.string.delete_template)
                         .setOnMenuItemClickListener(TemplateDeleteClickListener(holder.bindingAdapterPosition, template, fragment))
