@@ -5,7 +5,6 @@ import android.widget.Toast
 import com.zaltelio.hookvip.R
 import com.zaltelio.hookvip.hook.extension.device.template.Template
 import com.zaltelio.hookvip.hook.extension.device.template.TemplateListBottomSheetFragment
-import com.google.gson.Gson
 
 class TemplateDeleteClickListener(
     private val position : Int,
@@ -18,7 +17,7 @@ class TemplateDeleteClickListener(
         val templates = store.loadTemplates().toMutableList().apply {
             removeAll(TemplateComparator(template, TemplateComparator.DELETE))
         }
-        val json = Gson().toJson(templates)
+        val json = store.gson.toJson(templates)
         store.importTemplate(json, null)
         val list = fragment.adapter.items
         list.removeAt(position)

@@ -14,7 +14,6 @@ import de.robv.android.xposed.callbacks.XC_LoadPackage
 import app.hook.view.ViewTranslationCache
 import java.io.File
 import java.io.FileWriter
-import com.google.gson.Gson
 import org.json.JSONObject
 
 class TemplateDialogClickListener(
@@ -42,7 +41,7 @@ class TemplateDialogClickListener(
                 val templates = store.loadTemplates().toMutableList()
                 templates.removeAll(TemplateComparator(oldTemplate, TemplateComparator.SAME_NAME))
                 templates.add(target)
-                val json = Gson().toJson(templates)
+                val json = store.gson.toJson(templates)
                 store.importTemplate(json, newName)
 
 
